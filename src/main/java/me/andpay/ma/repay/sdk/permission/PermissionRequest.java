@@ -29,7 +29,7 @@ public class PermissionRequest {
 	 * $permission$ becomes the joined labels; for CAMERA the message ends in 获取相机权限.
 	 */
 	private String rationaleTemplate = "为确保取现功能的正常使用，请允许应用获取$permission$";
-	private String deniedTemplate = "$permission$权限获取失败，请到\"设置>应用程序\"打开相关权限";
+	private String deniedTemplate = "$permission$获取失败，请到\"设置>应用程序\"打开相关权限";
 	/**
 	 * Empty means not loaded yet; loadAppName fills it in and keeps the value.
 	 */
