@@ -79,7 +79,9 @@ public class PermissionRequest {
 	 */
 	void onResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == PERMISSION_REQUEST_CODE) {
-			Set<String> deniedSet = PermissionResults.collectDenied(permissions, grantResults);
+			// Empty arrays mean the system cancelled the request, so every pending permission
+			// counts as denied.
+			Set<String> deniedSet = grantResults.length == 0 ? pendingPermissions : PermissionResults.collectDenied(permissions, grantResults);
 			// An empty denied set means everything was granted, and that outcome goes to
 			// DeniedCallback.onDenied. Otherwise the missing permissions are reported through
 			// showDenied.

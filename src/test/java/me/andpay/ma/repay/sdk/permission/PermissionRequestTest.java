@@ -95,6 +95,15 @@ public class PermissionRequestTest {
     }
 
     @Test
+    public void aCancelledSystemRequestIsReportedAsDenied() {
+        request(CAMERA);
+        systemRequest();
+        deliver(new String[0], new int[0]);
+        assertEquals(Arrays.asList(CAMERA_DENIED), deniedMessages);
+        assertEquals(0, onDeniedCalls);
+    }
+
+    @Test
     public void grantedPermissionsAreNotAskedFor() {
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
         request(CAMERA);
