@@ -26,7 +26,7 @@ public class PermissionFragment extends Fragment {
 		// On first attachment with a request already set, this starts either the rationale dialog
 		// or the system request.
 		if (request != null) {
-			request.onFragmentAttached(PermissionFragment.this);
+			request.onFragmentAttached(this);
 		}
 	}
 }
